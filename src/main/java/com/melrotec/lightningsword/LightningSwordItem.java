@@ -45,13 +45,13 @@ public class LightningSwordItem extends class_1792 {
     @Override
     public void method_7888(class_1799 stack, class_3218 world, class_1297 entity, class_1304 slot) {
         // Server only, in slot field_6173, and not while the item is in use: an idle spark at the
-        // tip every 5th tick.
+        // tip every 5th tick, sent to the players.
         if (world.method_8608() || slot != class_1304.field_6173) return;
         if (!(entity instanceof class_1657 player) || player.method_6115()) return;
         if ((world.method_75260() % 5L) != 0L) return;
         class_243 look = player.method_5828(1.0F).method_1029();
         class_243 tip = LightningBeam.origin(player, look);
-        world.method_8406(class_2398.field_29644, tip.field_1352, tip.field_1351, tip.field_1350, 0.0D, 0.0D, 0.0D);
+        world.method_65096(class_2398.field_29644, tip.field_1352, tip.field_1351, tip.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LightningSwordItem extends class_1792 {
     @Override
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {
         if (world.method_8608() || !(user instanceof class_1657 player)) return;
-        chargeSparks(world, player, method_7881(stack, user) - player.method_6014());
+        chargeSparks((class_3218) world, player, method_7881(stack, user) - player.method_6014());
     }
 
     @Override
@@ -106,7 +106,7 @@ public class LightningSwordItem extends class_1792 {
         return class_3532.method_15363((usedTicks - 8) / 32.0F, 0.0F, 1.0F);
     }
 
-    private static void chargeSparks(class_1937 world, class_1657 player, int usedTicks) {
+    private static void chargeSparks(class_3218 world, class_1657 player, int usedTicks) {
         float power = chargePower(usedTicks);
         class_243 look = player.method_5828(1.0F).method_1029();
         class_243 tip = LightningBeam.origin(player, look);
@@ -123,11 +123,11 @@ public class LightningSwordItem extends class_1792 {
             class_243 offset = side.method_1021(Math.cos(theta) * radius)
                     .method_1019(up.method_1021(Math.sin(theta) * radius));
             class_243 point = tip.method_1019(offset);
-            world.method_8406(class_2398.field_29644, point.field_1352, point.field_1351, point.field_1350, 0.0D, 0.0D, 0.0D);
+            world.method_65096(class_2398.field_29644, point.field_1352, point.field_1351, point.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
             // The first point gets an extra particle once power passes 0.15, at roughly 13 ticks
             // of use.
             if (i == 0 && power > 0.15F) {
-                world.method_8406(class_2398.field_11207, point.field_1352, point.field_1351, point.field_1350, 0.0D, 0.0D, 0.0D);
+                world.method_65096(class_2398.field_11207, point.field_1352, point.field_1351, point.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
             }
         }
 
