@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melrotec.lightningsword.LightningBeam;
 import com.melrotec.lightningsword.ModItems;
+import com.melrotec.lightningsword.client.ClientBeams;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -13,7 +14,9 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
+import net.caffeinemc.mods.sodium.api.texture.SpriteUtil;
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
@@ -65,6 +68,17 @@ public final class Example {
         for (int i = 0; i < 10; i++) world.tick();
         System.out.println("after the cooldown, a tap of 5 ticks: " + hold(player, 5));
         report(player, far);
+
+        class_310 client = class_310.method_1551();
+        client.field_1724 = player;
+        player.packets.forEach(ClientPlayNetworking::receive);
+        for (int tick = 1; tick <= 6; tick++) {
+            client.tick();
+            List<float[]> drawn = client.frame().submitted.stream().flatMap(consumer -> consumer.vertices.stream()).toList();
+            System.out.println("client tick " + tick + ": beams alive " + ClientBeams.active().size() + ", vertices drawn " + drawn.size()
+                    + ", alpha " + drawn.stream().map(vertex -> vertex[6]).distinct().toList());
+        }
+        System.out.println("sprites marked active: " + SpriteUtil.INSTANCE.active);
     }
 
     /** A server player holding the sword in the main hand, looking toward +z. */
