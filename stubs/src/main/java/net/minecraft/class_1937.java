@@ -1,11 +1,11 @@
 // Stand-in for the game's World: entities, solid unit blocks, game time and a random.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
-import java.util.ArrayList;
 import java.util.function.Predicate;
 
 public class class_1937 {
