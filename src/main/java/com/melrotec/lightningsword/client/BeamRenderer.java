@@ -103,8 +103,8 @@ public final class BeamRenderer {
         for (int step = 7; step >= 0; step--) {
             xs[step] = driftX;
             zs[step] = driftZ;
-            driftX += (float)(random.method_43048(11) - 5);
-            driftZ += (float)(random.method_43048(11) - 5);
+            driftX += random.method_43048(11) - 5;
+            driftZ += random.method_43048(11) - 5;
         }
 
         for (int layer = 0; layer < 4; layer++) {
@@ -129,25 +129,25 @@ public final class BeamRenderer {
                     float previousX = x;
                     float previousZ = z;
                     if (branch == 0) {
-                        x += (float)(branchRandom.method_43048(11) - 5);
-                        z += (float)(branchRandom.method_43048(11) - 5);
+                        x += branchRandom.method_43048(11) - 5;
+                        z += branchRandom.method_43048(11) - 5;
                     } else {
                         // Side branches jump by -15..15 per step, three times the trunk's range.
-                        x += (float)(branchRandom.method_43048(31) - 15);
-                        z += (float)(branchRandom.method_43048(31) - 15);
+                        x += branchRandom.method_43048(31) - 15;
+                        z += branchRandom.method_43048(31) - 15;
                     }
 
                     // Width grows 0.1, 0.3, 0.5, 0.7 over the layers. On the trunk it is also
                     // multiplied by step*0.1+1, e.g. step 7 on layer 3 gives 0.7*1.7 = 1.19, so
                     // the trunk narrows toward step 0.
-                    float widthNear = 0.1F + (float)layer * 0.2F;
+                    float widthNear = 0.1F + layer * 0.2F;
                     if (branch == 0) {
-                        widthNear *= (float)step * 0.1F + 1.0F;
+                        widthNear *= step * 0.1F + 1.0F;
                     }
 
-                    float widthFar = 0.1F + (float)layer * 0.2F;
+                    float widthFar = 0.1F + layer * 0.2F;
                     if (branch == 0) {
-                        widthFar *= (float)(step - 1) * 0.1F + 1.0F;
+                        widthFar *= (step - 1) * 0.1F + 1.0F;
                     }
 
                     // The four flag sets walk the corners (-,-), (+,-), (+,+), (-,+) and back,

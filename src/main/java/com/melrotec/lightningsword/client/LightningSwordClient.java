@@ -30,11 +30,11 @@ public class LightningSwordClient implements ClientModInitializer {
             ctx.client().execute(() -> ClientBeams.add(payload.start(), payload.end(), payload.seed())));
 
         // (2) render the beams before entities.
-        WorldRenderEvents.BEFORE_ENTITIES.register((WorldRenderEvents.BeforeEntities) BeamRenderer::render);
+        WorldRenderEvents.BEFORE_ENTITIES.register(BeamRenderer::render);
 
         // (3) tick beams down on CLIENT_END; same tick we also mark the sword/crystal sprites
         // active (markSpritesActive is itself a no-op without Sodium).
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) mc -> {
+        ClientTickEvents.END_CLIENT_TICK.register(mc -> {
             // Beam life is counted in client ticks, so a beam lasts the same time at any frame
             // rate. Frames between ticks redraw the same shape because shapeSeed changes only with
             // life.
