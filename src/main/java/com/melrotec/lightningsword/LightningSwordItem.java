@@ -115,7 +115,7 @@ public class LightningSwordItem extends class_1792 {
         // The ring turns 0.45 rad per tick. Its radius shrinks from 0.3 at power 0 to 0.165 at
         // full power. It holds 1 to 4 evenly spaced sparks, and only a power of exactly 1 gives 4.
         double angle = usedTicks * 0.45D;
-        double radius = 0.300000D * (1.0D - 0.450000D * power);
+        double radius = 0.3D * (1.0D - 0.45D * power);
         int count = 1 + (int) (power * 3.0F);
 
         for (int i = 0; i < count; i++) {
