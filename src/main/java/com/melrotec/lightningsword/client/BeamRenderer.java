@@ -153,10 +153,10 @@ public final class BeamRenderer {
                     // The four flag sets walk the corners (-,-), (+,-), (+,+), (-,+) and back,
                     // giving the four walls of a square tube around the segment. Changing one set
                     // opens a gap.
-                    drawBranch(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, false, false, true, false);
-                    drawBranch(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, true, false, true, true);
-                    drawBranch(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, true, true, false, true);
-                    drawBranch(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, false, true, false, false);
+                    drawBranchSide(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, false, false, true, false);
+                    drawBranchSide(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, true, false, true, true);
+                    drawBranchSide(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, true, true, false, true);
+                    drawBranchSide(pose, builder, origin, dir, side, up, scale, fade, x, z, step, previousX, previousZ, widthNear, widthFar, false, true, false, false);
                 }
             }
         }
@@ -169,11 +169,11 @@ public final class BeamRenderer {
      * <p>The shift flags pick, for each edge of the quad, whether the width is added or subtracted
      * along x and z. {@code widthNear} applies at level y, {@code widthFar} at level y + 1.</p>
      */
-    private static void drawBranch(Matrix4f pose, class_4588 builder,
-                                   class_243 origin, class_243 dir, class_243 side, class_243 up, double scale, float fade,
-                                   float x, float z, int y, float previousX, float previousZ,
-                                   float widthNear, float widthFar,
-                                   boolean shiftEast1, boolean shiftSouth1, boolean shiftEast2, boolean shiftSouth2) {
+    private static void drawBranchSide(Matrix4f pose, class_4588 builder,
+                                       class_243 origin, class_243 dir, class_243 side, class_243 up, double scale, float fade,
+                                       float x, float z, int y, float previousX, float previousZ,
+                                       float widthNear, float widthFar,
+                                       boolean shiftEast1, boolean shiftSouth1, boolean shiftEast2, boolean shiftSouth2) {
         vertex(pose, builder, origin, dir, side, up, scale, fade, x + (shiftEast1 ? widthNear : -widthNear), y * 16.0F, z + (shiftSouth1 ? widthNear : -widthNear));
         vertex(pose, builder, origin, dir, side, up, scale, fade, previousX + (shiftEast1 ? widthFar : -widthFar), (y + 1) * 16.0F, previousZ + (shiftSouth1 ? widthFar : -widthFar));
         vertex(pose, builder, origin, dir, side, up, scale, fade, previousX + (shiftEast2 ? widthFar : -widthFar), (y + 1) * 16.0F, previousZ + (shiftSouth2 ? widthFar : -widthFar));
