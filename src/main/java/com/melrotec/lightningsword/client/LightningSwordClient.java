@@ -32,7 +32,7 @@ public class LightningSwordClient implements ClientModInitializer {
         // (2) render the beams before entities.
         WorldRenderEvents.BEFORE_ENTITIES.register(BeamRenderer::render);
 
-        // (3) tick beams down on CLIENT_END; same tick we also mark the sword/crystal sprites
+        // (3) tick beams down on END_CLIENT_TICK; same tick we also mark the sword/crystal sprites
         // active (markSpritesActive is itself a no-op without Sodium).
         ClientTickEvents.END_CLIENT_TICK.register(mc -> {
             // Beam life is counted in client ticks, so a beam lasts the same time at any frame
